@@ -34,11 +34,8 @@ public class AdaptersTest {
         ticket.setgame_j("J12");
         ticket.setgame_j_p("30");
         View row = new TicketHistoryAdapter(app, Collections.singletonList(ticket)).getView(0, null, new FrameLayout(app));
-        int[] ids = {R.id.txt_a, R.id.txt_a_p, R.id.txt_b, R.id.txt_b_p, R.id.txt_j, R.id.txt_j_p};
-        String[] texts = {"A1", "10", "B2", "20", "J12", "30"};
-        for (int i = 0; i < ids.length; i++) {
-            assertEquals(texts[i], ((TextView) row.findViewById(ids[i])).getText().toString());
-        }
+        AppTest.assertTexts(row, new int[]{R.id.txt_a, R.id.txt_a_p, R.id.txt_b, R.id.txt_b_p, R.id.txt_j, R.id.txt_j_p},
+                "A1", "10", "B2", "20", "J12", "30");
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -113,6 +114,13 @@ public abstract class AppTest {
     static void assertRefused(String reason) {
         assertEquals(reason, ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Each view of the row, by id, shows its text. */
+    static void assertTexts(View row, int[] ids, String... texts) {
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(texts[i], ((TextView) row.findViewById(ids[i])).getText().toString());
+        }
     }
 
     /** The bet posted to the server stood: the screen goes Home. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,10 +35,7 @@ public class ResultChartTest extends AppTest {
     }
 
     static void assertRow(ListView list, int position, String... texts) {
-        View row = list.getAdapter().getView(position, null, list);
-        int[] ids = {R.id.txtGameName, R.id.txtGameTime, R.id.txtGamePoint};
-        for (int i = 0; i < ids.length; i++) {
-            assertEquals(texts[i], ((TextView) row.findViewById(ids[i])).getText().toString());
-        }
+        assertTexts(list.getAdapter().getView(position, null, list),
+                new int[]{R.id.txtGameName, R.id.txtGameTime, R.id.txtGamePoint}, texts);
     }
 }
