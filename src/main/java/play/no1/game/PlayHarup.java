@@ -41,7 +41,7 @@ public class PlayHarup extends AppCompatActivity {
     Spinner spinner;
     SessionManager session;
     HashMap<String, String> session_hash;
-    String user_id,game_id,game_name, game_current_id, responses;
+    String user_id,game_id="0",game_name, game_current_id, responses;
     ArrayList<GameModel> gamemodel=new ArrayList<>();
     int user_point=0, user_input_total=0;
     String url_playharup = Config.ServerURL + "playharup.php";
@@ -257,6 +257,7 @@ public class PlayHarup extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                pd.dismiss();
             }
         }) {
             @Override

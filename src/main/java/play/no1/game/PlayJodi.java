@@ -55,7 +55,7 @@ public class PlayJodi  extends AppCompatActivity{
 
     TextView txtTotalBalance,txtCurrentGame,txtNextGame,txtCloseTime,txtBalance;
     Button btnHome,buttonSubmit;
-    String responses,game_name,game_id,user_id,game_current_id;
+    String responses,game_name,game_id="0",user_id,game_current_id;
     Spinner spinner;
     ArrayList<GameModel> gamemodel = new ArrayList<GameModel>();
     String url_playjodi = Config.ServerURL + "playjodi.php";

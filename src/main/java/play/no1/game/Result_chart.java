@@ -85,6 +85,7 @@ public class Result_chart extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                pd.dismiss();
             }
         }){
             @Override
@@ -100,9 +101,9 @@ public class Result_chart extends AppCompatActivity {
         rq.add(sq);
     }
     void parse_contact(String response) {
+        records = new ArrayList<>();
         try {
             JSONArray result = new JSONArray(response);
-            records = new ArrayList<>();
             for (int i = 0; i < result.length(); i++) {
                 JSONObject obj = result.getJSONObject(i);
                 ResultChartModel r=new ResultChartModel();

@@ -38,4 +38,11 @@ public class ResultChartTest extends AppTest {
         assertTexts(list.getAdapter().getView(position, null, list),
                 new int[]{R.id.txtGameName, R.id.txtGameTime, R.id.txtGamePoint}, texts);
     }
+
+    @Test
+    public void aLoadThatCannotReachTheServerClosesItsDialog() throws Exception {
+        server.stop();
+        Robolectric.buildActivity(Result_chart.class).setup();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
 }
