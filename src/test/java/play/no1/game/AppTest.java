@@ -45,7 +45,7 @@ public abstract class AppTest {
                 "result|" + TODAY + "|1|37", "result|" + TODAY + "|2|82", "result|05/03/2001|2|15");
         Config.ServerURL = "http://localhost:" + port + "/";
         RuntimeEnvironment.getApplication().getSharedPreferences(SessionManager.PREF_NAME, Context.MODE_PRIVATE).edit()
-                .putString("NUMBERONE_LOGGED_ID", "7").putString("NUMBERONE_LOGGED_USER_POINT", "100").commit();
+                .putString(SessionManager.KEY_ID, "7").putString(SessionManager.KEY_USER_POINT, "100").commit();
     }
 
     @After

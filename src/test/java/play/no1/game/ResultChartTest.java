@@ -34,15 +34,15 @@ public class ResultChartTest extends AppTest {
         assertRow(list, 0, "Evening", "20:00", "15");
     }
 
-    static void assertRow(ListView list, int position, String... texts) {
-        assertTexts(list.getAdapter().getView(position, null, list),
-                new int[]{R.id.txtGameName, R.id.txtGameTime, R.id.txtGamePoint}, texts);
-    }
-
     @Test
     public void aLoadThatCannotReachTheServerClosesItsDialog() throws Exception {
         server.stop();
         Robolectric.buildActivity(Result_chart.class).setup();
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    static void assertRow(ListView list, int position, String... texts) {
+        assertTexts(list.getAdapter().getView(position, null, list),
+                new int[]{R.id.txtGameName, R.id.txtGameTime, R.id.txtGamePoint}, texts);
     }
 }
