@@ -160,17 +160,17 @@ public class PlayHarup extends AppCompatActivity {
         });
 
 
-        addBranchSpinner();
+        addGameSpinner();
 
 
 
     }
-    public void addBranchSpinner() {
-        String url_getcontactlist = Config.ServerURL + "gamelist.php";
-        StringRequest sq = new StringRequest(Request.Method.POST, url_getcontactlist, new Response.Listener<String>() {
+    public void addGameSpinner() {
+        String url_gamelist = Config.ServerURL + "gamelist.php";
+        StringRequest sq = new StringRequest(Request.Method.POST, url_gamelist, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                parse_contact(response);
+                parse_games(response);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -183,7 +183,7 @@ public class PlayHarup extends AppCompatActivity {
 
     }
 
-    void parse_contact(String response) {
+    void parse_games(String response) {
         try {
             JSONArray result = new JSONArray(response);
             GameModel g=new GameModel();
@@ -205,8 +205,8 @@ public class PlayHarup extends AppCompatActivity {
     }
 
     public void findCurrentGame() {
-        String url_getcontactlist = Config.ServerURL + "gamelist_current.php";
-        StringRequest sq = new StringRequest(Request.Method.POST, url_getcontactlist, new Response.Listener<String>() {
+        String url_gamelist_current = Config.ServerURL + "gamelist_current.php";
+        StringRequest sq = new StringRequest(Request.Method.POST, url_gamelist_current, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 parse_currentgame(response);

@@ -337,16 +337,16 @@ public class PlayJodi  extends AppCompatActivity{
 
             }
         });
-        addBranchSpinner();
+        addGameSpinner();
     }
 
-    public void addBranchSpinner() {
-        String url_register = Config.ServerURL + "gamelist.php";
-        StringRequest postRequest = new StringRequest(Request.Method.POST, url_register,
+    public void addGameSpinner() {
+        String url_gamelist = Config.ServerURL + "gamelist.php";
+        StringRequest postRequest = new StringRequest(Request.Method.POST, url_gamelist,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        parse_contact(response);
+                        parse_games(response);
                     }
                 },
                 new Response.ErrorListener() {
@@ -360,7 +360,7 @@ public class PlayJodi  extends AppCompatActivity{
         requestQueue.add(postRequest);
     }
 
-    void parse_contact(String name) {
+    void parse_games(String name) {
         try {
             JSONArray jarray = new JSONArray(name);
             GameModel pm = new GameModel();
@@ -953,8 +953,8 @@ public class PlayJodi  extends AppCompatActivity{
     }
 
     public void findCurrentGame() {
-        String url_register = Config.ServerURL + "gamelist_current.php";
-        StringRequest postRequest = new StringRequest(Request.Method.POST, url_register,
+        String url_gamelist_current = Config.ServerURL + "gamelist_current.php";
+        StringRequest postRequest = new StringRequest(Request.Method.POST, url_gamelist_current,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -75,11 +75,11 @@ public class Result_chart extends AppCompatActivity {
         pd.setCancelable(false);
         pd.show();
 
-        String url_getcontactlist = Config.ServerURL + "gamelist_result.php";
-        StringRequest sq = new StringRequest(Request.Method.POST, url_getcontactlist, new Response.Listener<String>() {
+        String url_gamelist_result = Config.ServerURL + "gamelist_result.php";
+        StringRequest sq = new StringRequest(Request.Method.POST, url_gamelist_result, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                parse_contact(response);
+                parse_results(response);
                 pd.dismiss();
             }
         }, new Response.ErrorListener() {
@@ -100,7 +100,7 @@ public class Result_chart extends AppCompatActivity {
         RequestQueue rq = Volley.newRequestQueue(Result_chart.this);
         rq.add(sq);
     }
-    void parse_contact(String response) {
+    void parse_results(String response) {
         records = new ArrayList<>();
         try {
             JSONArray result = new JSONArray(response);
