@@ -360,19 +360,19 @@ public class PlayJodi  extends AppCompatActivity{
         requestQueue.add(postRequest);
     }
 
-    void parse_games(String name) {
+    void parse_games(String response) {
         try {
-            JSONArray jarray = new JSONArray(name);
-            GameModel pm = new GameModel();
-            pm.setId("0");
-            pm.setName("Select Game");
-            gamemodel.add(pm);
+            JSONArray jarray = new JSONArray(response);
+            GameModel select_game = new GameModel();
+            select_game.setId("0");
+            select_game.setName("Select Game");
+            gamemodel.add(select_game);
             for (int i = 0; i < jarray.length(); i++) {
                 JSONObject jolist = jarray.getJSONObject(i);
-                GameModel actor = new GameModel();
-                actor.setId(jolist.getString("id"));
-                actor.setName(jolist.getString("name"));
-                gamemodel.add(actor);
+                GameModel game = new GameModel();
+                game.setId(jolist.getString("id"));
+                game.setName(jolist.getString("name"));
+                gamemodel.add(game);
             }
         } catch (Exception ex) {
         }
@@ -930,10 +930,10 @@ public class PlayJodi  extends AppCompatActivity{
 
     }
 
-    void parse(String name)
+    void parse(String response)
     {
         try {
-            JSONArray jarray = new JSONArray(name);
+            JSONArray jarray = new JSONArray(response);
 
             for (int i = 0; i < jarray.length(); i++) {
 
@@ -972,9 +972,9 @@ public class PlayJodi  extends AppCompatActivity{
         requestQueue.add(postRequest);
     }
 
-    void parse_currentgame(String name) {
+    void parse_currentgame(String response) {
         try {
-            JSONArray jarray = new JSONArray(name);
+            JSONArray jarray = new JSONArray(response);
 
             for (int i = 0; i < jarray.length(); i++) {
                 JSONObject jolist = jarray.getJSONObject(i);
