@@ -46,7 +46,7 @@ public class Result_chart extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_result_chart);
-         curr_date=new SimpleDateFormat("dd/MM/yyyy").format(new Date()).toString();
+         curr_date=new SimpleDateFormat("dd/MM/yyyy").format(new Date());
 
         list=(ListView)findViewById(R.id.list);
         buttonChange=(Button)findViewById(R.id.buttonChange);
@@ -60,7 +60,7 @@ public class Result_chart extends AppCompatActivity {
                 int mMonth=mcurrentDate.get(Calendar.MONTH);
                 int mDay=mcurrentDate.get(Calendar.DAY_OF_MONTH);
                 System.out.println("the selected "+mDay);
-                DatePickerDialog mDatePicker = new DatePickerDialog(Result_chart.this,new nDateSetListener(), mYear, mMonth, mDay);
+                DatePickerDialog mDatePicker = new DatePickerDialog(Result_chart.this,new DateSetListener(), mYear, mMonth, mDay);
 
                 mDatePicker.show();
             }
@@ -120,7 +120,7 @@ public class Result_chart extends AppCompatActivity {
         ResultChartAdapter adapter = new ResultChartAdapter(Result_chart.this,records);
         list.setAdapter(adapter);
     }
-    class nDateSetListener implements DatePickerDialog.OnDateSetListener{
+    class DateSetListener implements DatePickerDialog.OnDateSetListener{
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
             monthOfYear=monthOfYear+1;
