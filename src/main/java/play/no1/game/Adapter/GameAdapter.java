@@ -51,7 +51,6 @@ public class GameAdapter extends ArrayAdapter<String> {
 
         // A fresh row is inflated on every call and convertView is never reused.
         View row = inflater.inflate(R.layout.game_dropdown, parent, false);
-        tempValues = null;
         tempValues = (GameModel) data.get(position);
 
         Log.e("tempValues", "" + tempValues);

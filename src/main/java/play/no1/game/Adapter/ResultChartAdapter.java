@@ -46,7 +46,6 @@ public class ResultChartAdapter extends ArrayAdapter<ResultChartModel >
             }
 
 
-            tempValues = null;
             // The position must be within the list's bounds; it comes from the same list passed to
             // the base adapter.
             tempValues = data.get(position);

@@ -47,7 +47,6 @@ public class TicketHistoryAdapter extends ArrayAdapter<TicketHistoryModel >
             }
 
 
-            tempValues = null;
             tempValues = data.get(position);
 
             // The views are looked up again on every bind. The fields only hold the last row that
